@@ -1,0 +1,28 @@
+package atu.sob.exceptions;
+
+/**
+ * The text is kept in this field, not passed to Exception, so toString() returns it and
+ * getMessage() returns null.
+ */
+public class ObjectBankException extends Exception
+{
+	String message;
+
+
+	public ObjectBankException()
+	{
+
+	}
+
+	public ObjectBankException(String message)
+	{
+		this.message = message;
+	}
+
+
+	@Override
+	public String toString() {
+		return message;
+	}
+
+}
