@@ -54,7 +54,11 @@ public class ObjectBankLoader
 			// Features must be set on the factory before the builder is made, or they do not apply
 			// to it.
 			DocumentBuilder builder = builderFactory.newDocumentBuilder();
-			document = builder.parse(new FileInputStream(getXmlFile()));
+			// The stream is closed once parsed, or when parsing fails
+			try (FileInputStream in = new FileInputStream(getXmlFile()))
+			{
+				document = builder.parse(in);
+			}
 		}
 		catch (ParserConfigurationException e)
 		{

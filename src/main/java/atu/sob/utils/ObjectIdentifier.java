@@ -59,6 +59,9 @@ public class ObjectIdentifier {
 			}
 
 		}
+		if (objectProperties == null)
+			throw new ObjectFinderException("Object { " + getMethod()
+					+ "() } is not in the Object Bank: " + obl.getXmlFile());
 
 		// Home grown Logic to identify the object
 		if (objectProperties.size() == 1) {

@@ -44,6 +44,7 @@ class ObjectIdentifierTest
 	WebElement nowhere() throws Exception { return new ObjectIdentifier().findElement(driver); }
 	WebElement anyField() throws Exception { return new ObjectIdentifier().findElement(driver); }
 	WebElement numbers() throws Exception { return new ObjectIdentifier().findElement(driver); }
+	WebElement notInTheBank() throws Exception { return new ObjectIdentifier().findElement(driver); }
 
 	@Test
 	void eachLocatorFindsItsElement() throws Exception
@@ -74,6 +75,9 @@ class ObjectIdentifierTest
 		// A single property that is no locator is matched as an attribute too.
 		assertTrue(assertThrows(ObjectFinderException.class, () -> anyField()).toString()
 				.startsWith("Multiple Objects { anyField() }"));
+		// A method with no Object of its name in the bank
+		assertTrue(assertThrows(ObjectFinderException.class, () -> notInTheBank()).toString()
+				.startsWith("Object { notInTheBank() } is not in the Object Bank"));
 	}
 
 	@Test
