@@ -65,16 +65,15 @@ public class ObjectIdentifier {
 
 		// Home grown Logic to identify the object
 		if (objectProperties.size() == 1) {
-			int arrayCheck = 0;
+			int locatorFound = 0;
 			String property = objectProperties.keySet().iterator().next();
-			LocatableElements[] locatables = LocatableElements.values();
-			for (LocatableElements l : locatables) {
+			for (LocatableElements l : LocatableElements.values()) {
 				if (l.getLocator().equalsIgnoreCase(property)) {
-					arrayCheck = 1;
+					locatorFound = 1;
 					break;
 				}
 			}
-			if (arrayCheck != 0)
+			if (locatorFound != 0)
 				return findTheRightElement(driver, property,
 						objectProperties.get(property));
 			else
