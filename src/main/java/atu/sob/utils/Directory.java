@@ -7,12 +7,12 @@ public class Directory
 
 	// Global variables
 	public static String SEP = System.getProperty("file.separator");
-	/**
-	 * These values are read once, when the class loads, so later changes to user.dir are not seen.
-	 */
 	public static String TAB = "\t";
 
 	// Directory variables
+	/**
+	 * These values are read once, when the class loads, so later changes to user.dir are not seen.
+	 */
 	public static String CURRENTDir = System.getProperty("user.dir");// Current
 																// Directory
 	public static String SOURCEDir = CURRENTDir + SEP + "src";
